@@ -1,0 +1,3 @@
+package com.belrilor.recorderoffscreenrecorder.google_billing;
+
+public final class SubscriptionActivity$3$$ExternalSyntheticBackport0 {}
