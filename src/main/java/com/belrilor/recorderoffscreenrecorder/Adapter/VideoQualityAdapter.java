@@ -15,14 +15,14 @@ import com.belrilor.recorderoffscreenrecorder.activity.VideoQualityActivity;
 import com.pixplicity.easyprefs.library.Prefs;
 
 /**
- * Shows a fixed list of quality labels and saves the chosen row's index, not its label, under the
- * "quality" preference.
+ * Shows a fixed list of quality labels and saves the chosen row's code, its index plus one (1 =
+ * 1080P ... 4 = 144P, as Settings reads it), under the "quality" preference.
  */
 public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapter.ViewHolder> {
 
     /**
-     * The saved preference is a position in this array, so reordering or inserting labels changes
-     * which label a saved value means.
+     * The saved preference is a position in this array plus one, so reordering or inserting labels
+     * changes which label a saved value means.
      */
     private String [] items = {"1080P","720P","480P","144P"};
 
@@ -40,8 +40,8 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.tMD.setText(items[position]);
-        // With nothing saved yet, index 1 ("720P") shows as checked.
-        if (position == Prefs.getInt("quality",1)){
+        // With nothing saved yet, code 1 ("1080P") shows as checked.
+        if (position + 1 == Prefs.getInt("quality",1)){
             holder.rM.setChecked(true);
         }else {
             holder.rM.setChecked(false);
@@ -49,7 +49,7 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
         holder.rM.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Prefs.putInt("quality",position);
+                Prefs.putInt("quality",position + 1);
                 // A full rebind is needed so the row that was checked before gets unchecked,
                 // leaving exactly one checked row.
                 notifyDataSetChanged();
@@ -59,7 +59,7 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Prefs.putInt("quality",position);
+                Prefs.putInt("quality",position + 1);
                 notifyDataSetChanged();
             }
         });

@@ -39,8 +39,9 @@ public class CameraSettingActivity extends AppCompatActivity {
         rate=findViewById(R.id.rate);
         share=findViewById(R.id.share);
 
-        // With nothing saved, "back" reads false, so the front camera shows as selected.
-        if (Prefs.getBoolean("back", false)){
+        // With nothing saved, "back" reads true, as in the recorder, so the back camera shows as
+        // selected.
+        if (Prefs.getBoolean("back", true)){
             rBack.setChecked(true);
             rFront.setChecked(false);
         }else {

@@ -147,8 +147,8 @@ public class MainDataActivity extends BaseActivity {
                 }
                 else if (isStoragePermission(MainDataActivity.this) && isCameraPermission(MainDataActivity.this) && isRecordAudioPermission(MainDataActivity.this)) {
                         // "recording" decides whether this tap stops or starts. Its default is
-                        // true, so with no stored value the first tap takes the stop path.
-                        if (Prefs.getBoolean("recording", true)) {
+                        // false, so with no stored value the first tap starts recording.
+                        if (Prefs.getBoolean("recording", false)) {
                             Prefs.putBoolean("recording", false);
                             // Cancel the pending auto-stop of this recording
                             stopHandler.removeCallbacks(stopServiceRunnable);

@@ -42,18 +42,12 @@ public class OnBoardActivity extends AppCompatActivity {
         indicatorImg = findViewById(R.id.indicator_img);
         onBoardNext = findViewById(R.id.onboard_next);
 
-        // Both branches open SubscriptionActivity and finish this screen, so the pager below is
-        // never used. On the first run the flag is also stored, and finishAffinity closes the
-        // activities under this one in the task.
+        // Once the pages have been seen, later starts go straight to SubscriptionActivity. On the
+        // first run the pager stays; leaving it below stores the flag.
         if (isOnboardingAlreadySeen()) {
             Intent i = new Intent(this, SubscriptionActivity.class);
             startActivity(i);
             finish();
-        } else {
-            Intent i = new Intent(this, SubscriptionActivity.class);
-            startActivity(i);
-            markOnboardingAsSeen();
-            finishAffinity();
         }
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
