@@ -4,6 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -45,8 +52,13 @@ public class MainActivityTest {
     @Test
     public void storedLanguageIsAppliedAtStart() {
         RuntimeEnvironment.getApplication();
-        Prefs.putString("locale", "fr");
-        assertEquals("fr", start().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(Arrays.asList("Home", "My files", "Settings"), tabLabels(start()));
+        Prefs.putString("locale", "de");
+        MainActivity m = start();
+        assertEquals("de", m.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(Arrays.asList("Start", "Meine Dateien", "Einstellungen"), tabLabels(m));
+        assertTrue(shown(m) instanceof HomeFragment);
+        assertNotNull(find(m.getWindow().getDecorView(), "Video im Hintergrund aufnehmen"));
     }
 
     @Test
@@ -72,6 +84,28 @@ public class MainActivityTest {
 
     private static Fragment shown(MainActivity m) {
         return m.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static List<String> tabLabels(MainActivity m) {
+        Menu menu = ((BottomNavigationView) m.findViewById(R.id.bottom_nav)).getMenu();
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            labels.add(menu.getItem(i).getTitle().toString());
+        }
+        return labels;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void idle() {

@@ -95,8 +95,11 @@ public class SettingsFragmentTest {
     @Test
     public void qualityIsGatedForFreeUsers() {
         open();
+        assertEquals("480p", text(R.id.video_quality_txt_desc));
         pick(R.id.video_quality_cardview, R.id.r_144);
         assertEquals(4, Prefs.getInt("quality", 0));
+        assertEquals("144p", text(R.id.video_quality_txt_desc));
+        open();
         assertEquals("144p", text(R.id.video_quality_txt_desc));
         pick(R.id.video_quality_cardview, R.id.r_480);
         assertEquals(3, Prefs.getInt("quality", 0));
@@ -117,7 +120,7 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void previewSizeStoresCode() {
+    public void previewSizeAndAudioStoreTheirCodes() {
         open();
         int[] ids = {R.id.r_small, R.id.r_medium, R.id.r_large};
         String[] names = {"Small", "Medium", "Large"};
@@ -126,6 +129,15 @@ public class SettingsFragmentTest {
             assertEquals(i + 1, Prefs.getInt("preview_size", 0));
             assertEquals(names[i], text(R.id.video_preview_size_txt_desc));
         }
+        int[] sounds = {R.id.r_no_sound, R.id.r_media_sound, R.id.r_mic_media_sound};
+        String[] soundNames = {"No sound", "Media sound", "Media sound and mic"};
+        for (int i = 0; i < 3; i++) {
+            pick(R.id.audio_cardview, sounds[i]);
+            assertEquals(i + 1, Prefs.getInt("audio_options", 0));
+            assertEquals(soundNames[i], text(R.id.sound_txt_desc));
+        }
+        open();
+        assertEquals("Media sound and mic", text(R.id.sound_txt_desc));
     }
 
     @Test

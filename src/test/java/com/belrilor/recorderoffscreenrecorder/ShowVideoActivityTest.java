@@ -72,9 +72,16 @@ public class ShowVideoActivityTest {
         assertEquals(R.drawable.ic_pause01, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 
+    /** The player opens both lists' videos: recorded and screen-recorded. */
     @Test
     public void shareOffersContentUriWithReadGrant() throws Exception {
-        ShowVideoActivity a = open();
+        for (String folder : new String[]{"Hidden Cam", "Screen Recorder"}) {
+            shareOffersContentUriWithReadGrant(open(new File(
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), folder + "/v.mp4")));
+        }
+    }
+
+    private void shareOffersContentUriWithReadGrant(ShowVideoActivity a) {
         a.findViewById(R.id.btn_share_rl).performClick();
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

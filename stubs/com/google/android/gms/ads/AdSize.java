@@ -12,6 +12,10 @@ public class AdSize {
         this.height = height;
     }
 
+    public int getHeightInPixels(Context context) {
+        return Math.round(height * context.getResources().getDisplayMetrics().density);
+    }
+
     /**
      * The SDK picks a height for the width; the stand-in uses the standard banner's 50 dp.
      */

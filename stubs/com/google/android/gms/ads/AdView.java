@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's banner view (an ad service: not rebuilt here). It keeps
-// its unit id and size and draws nothing: a blank banner.
+// its unit id and size, takes the size's height and the width it is offered, and draws nothing: a
+// blank banner.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,6 +24,12 @@ public class AdView extends View {
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = adSize == null ? 0 : adSize.getHeightInPixels(getContext());
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
     }
 
     /**

@@ -13,11 +13,14 @@ import java.util.Locale;
 public class Common {
 
     /**
-     * Does nothing while no language has been chosen.
+     * Does nothing while no language has been chosen, or when the screen's resources already use
+     * it. Otherwise they take it and the screen is recreated once, so that the views inflated
+     * before this call show it too.
      */
     public static void setLocale(Activity activity) {
         String languageCode = Prefs.getString("locale", "");
-        if (languageCode.isEmpty()) {
+        if (languageCode.isEmpty()
+                || languageCode.equals(activity.getResources().getConfiguration().locale.getLanguage())) {
             return;
         }
         Locale locale = new Locale(languageCode);
@@ -25,5 +28,6 @@ public class Common {
         Configuration config = new Configuration();
         config.locale = locale;
         activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
+        activity.recreate();
     }
 }

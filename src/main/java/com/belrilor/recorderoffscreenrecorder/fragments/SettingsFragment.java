@@ -32,7 +32,7 @@ public class SettingsFragment extends Fragment {
 
 
     LottieAnimationView animationView;
-    CardView videoQualityCardview, videoPreviewSizeCardview, videoTimeDurationCardview, videoPathCardview, rateUsCardview, helpCardview, languageCardview;
+    CardView videoQualityCardview, videoPreviewSizeCardview, videoTimeDurationCardview, videoPathCardview, rateUsCardview, helpCardview, languageCardview, audioCardview;
     TextView videoQualityTxtDesc, videoPreviewSizeTxtDesc, videoTimeDurationTxtDesc, videoPathTxtDesc, audioTxtDesc;
     /**
      * Built once per fragment instance from the public Movies directory plus "/Hidden Cam". This
@@ -72,6 +72,7 @@ public class SettingsFragment extends Fragment {
         rateUsCardview = view.findViewById(R.id.rate_us_cardview);
         helpCardview = view.findViewById(R.id.help_cardview);
         languageCardview = view.findViewById(R.id.language_cardview);
+        audioCardview = view.findViewById(R.id.audio_cardview);
 
         //text view
         videoQualityTxtDesc = view.findViewById(R.id.video_quality_txt_desc);
@@ -96,10 +97,10 @@ public class SettingsFragment extends Fragment {
             requireActivity().startActivity(new Intent(getActivity(), HelpActivity.class));
         });
 
-        // Free users always see 480p here, whatever "quality" holds. A value of 1 or 2 stored
-        // while subscribed stays in prefs but is not shown. Stored codes are 1=1080p, 2=720p,
-        // 3=480p and 4=144p, with 1 as the default. A code outside 1..4 leaves the layout's own
-        // text.
+        // Free users see 144p when 4 is stored and 480p for any other code: a value of 1 or 2
+        // stored while subscribed stays in prefs but is not shown. Stored codes are 1=1080p,
+        // 2=720p, 3=480p and 4=144p, with 1 as the default. For subscribers a code outside 1..4
+        // leaves the layout's own text.
         if (app.isSubscribed()) {
             //get video quality
             if (Prefs.getInt("quality", 1) == 1) {
@@ -111,6 +112,8 @@ public class SettingsFragment extends Fragment {
             } else if (Prefs.getInt("quality", 1) == 4) {
                 videoQualityTxtDesc.setText("144p");
             }
+        } else if (Prefs.getInt("quality", 1) == 4) {
+            videoQualityTxtDesc.setText("144p");
         } else {
             videoQualityTxtDesc.setText("480p");
         }
@@ -175,6 +178,9 @@ public class SettingsFragment extends Fragment {
         } else if (Prefs.getInt("audio_options", 1) == 3) {
             audioTxtDesc.setText("Media sound and mic");
         }
+        audioCardview.setOnClickListener(view1 -> {
+            showScreenRecorderSoundOptions();
+        });
 
 
         rateUsCardview.setOnClickListener(view1 -> {
@@ -586,7 +592,7 @@ public class SettingsFragment extends Fragment {
 
             Prefs.putInt("audio_options", 3);
 
-            audioTxtDesc.setText("Media sounds and mic");
+            audioTxtDesc.setText("Media sound and mic");
             dialog.dismiss();
         });
 

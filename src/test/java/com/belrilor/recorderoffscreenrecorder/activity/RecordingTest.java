@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.*;
 
@@ -220,11 +221,17 @@ public class RecordingTest {
         assertTrue(paid.isFinishing());
     }
 
+    /** On a phone screen the 50 dp banner leaves the recorder's controls their room. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void screenShowsBannerWithItsUnitId() {
         MainDataActivity screen = open();
         View banner = find(screen.getWindow().getDecorView(), AdmobBanner.class::isInstance);
         assertTrue(banner.isShown());
+        assertEquals(Math.round(50 * screen.getResources().getDisplayMetrics().density), banner.getHeight());
+        for (View control : new View[]{screen.tMData, screen.imgMainData, screen.backCamera, screen.frontCamera, screen.cameraPreviewCheck}) {
+            assertTrue(control.isShown() && control.getHeight() > 0);
+        }
         assertEquals(screen.getString(R.string.admob_banner_ad), ((AdView) find(banner, AdView.class::isInstance)).getAdUnitId());
     }
 
