@@ -407,6 +407,7 @@ public final class R {
         public static final int notification_message = 2131362344;
         public static final int notification_title = 2131362345;
         public static final int onboard_next = 2131362349;
+        public static final int onboard_next_txt = 2131362350;
         public static final int overlay = 2131362366;
         public static final int play_btn_cl = 2131362381;
         public static final int premiumText = 2131362388;

@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.Menu;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -58,7 +55,7 @@ public class MainActivityTest {
         assertEquals("de", m.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(Arrays.asList("Start", "Meine Dateien", "Einstellungen"), tabLabels(m));
         assertTrue(shown(m) instanceof HomeFragment);
-        assertNotNull(find(m.getWindow().getDecorView(), "Video im Hintergrund aufnehmen"));
+        assertNotNull(Taps.word(m.getWindow().getDecorView(), "Video im Hintergrund aufnehmen"));
     }
 
     @Test
@@ -93,19 +90,6 @@ public class MainActivityTest {
             labels.add(menu.getItem(i).getTitle().toString());
         }
         return labels;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void idle() {

@@ -31,24 +31,27 @@ public class OnBoardActivityTest {
         View arrow = a.findViewById(R.id.onboard_next), next = a.findViewById(R.id.nextButton);
         assertEquals(4, pager.getAdapter().getItemCount());
         assertEquals(R.drawable.bvr_indicator_1, shadowOf(indicator.getDrawable()).getCreatedFromResId());
-        pager.setCurrentItem(1);
+        assertTrue(arrow.isShown());
+        assertFalse(next.isShown());
+        Taps.tap(Taps.word(arrow.getRootView(), "Next"));
+        assertEquals(1, pager.getCurrentItem());
         assertEquals(R.drawable.bvr_indicator_2, shadowOf(indicator.getDrawable()).getCreatedFromResId());
-        pager.setCurrentItem(2);
+        arrow.performClick();
         assertEquals(R.drawable.bvr_indicator_3, shadowOf(indicator.getDrawable()).getCreatedFromResId());
-        assertEquals(View.VISIBLE, arrow.getVisibility());
-        assertEquals(View.INVISIBLE, next.getVisibility());
+        assertTrue(arrow.isShown());
+        assertFalse(next.isShown());
         arrow.performClick();
         assertEquals(3, pager.getCurrentItem());
+        assertFalse(arrow.isShown() || a.findViewById(R.id.onboard_next_txt).isShown());
+        assertSame(next, Taps.word(next.getRootView(), "Next"));
         assertNull(shadowOf(a).getNextStartedActivity());
-        arrow.performClick();
+        Taps.tap(next);
         assertLeft(a);
 
-        for (int button : new int[]{R.id.skip_txt, R.id.nextButton}) {
-            prefs().edit().clear().commit();
-            a = start();
-            a.findViewById(button).performClick();
-            assertLeft(a);
-        }
+        prefs().edit().clear().commit();
+        a = start();
+        a.findViewById(R.id.skip_txt).performClick();
+        assertLeft(a);
         assertLeft(start());
     }
 

@@ -170,7 +170,7 @@ public class SettingsFragmentTest {
         assertEquals(HelpActivity.class.getName(), started());
         a.findViewById(R.id.language_cardview).performClick();
         assertEquals(ChangeLanguageActivity.class.getName(), started());
-        a.findViewById(R.id.animation_view).performClick();
+        Taps.tap(Taps.word(a.findViewById(R.id.animation_view).getRootView(), "Premium"));
         assertEquals(SubscriptionActivity.class.getName(), started());
 
         a.findViewById(R.id.rate_us_cardview).performClick();

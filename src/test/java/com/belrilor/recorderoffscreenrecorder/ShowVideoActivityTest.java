@@ -64,7 +64,7 @@ public class ShowVideoActivityTest {
         ImageView play = a.findViewById(R.id.imgPlay);
         VideoView video = a.findViewById(R.id.bVideoPlay);
         assertTrue(video.isPlaying());
-        play.performClick();
+        Taps.tap(Taps.word(play.getRootView(), "Play or pause"));
         assertFalse(video.isPlaying());
         assertEquals(R.drawable.ic_play, shadowOf(play.getDrawable()).getCreatedFromResId());
         play.performClick();

@@ -69,7 +69,7 @@ public class SmallScreensTest {
     @Test
     public void helpBackImageCloses() {
         HelpActivity a = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        a.findViewById(R.id.help_back_img).performClick();
+        Taps.tap(Taps.word(a.findViewById(R.id.help_back_img).getRootView(), "Back"));
         assertTrue(a.isFinishing());
     }
 

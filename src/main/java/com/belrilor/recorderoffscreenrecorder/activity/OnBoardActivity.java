@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -28,6 +29,7 @@ public class OnBoardActivity extends AppCompatActivity {
     private LinearLayout indicatorLayout;
     private Button nextButton;
     private ImageView indicatorImg, onBoardNext;
+    private TextView onBoardNextTxt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +43,7 @@ public class OnBoardActivity extends AppCompatActivity {
         nextButton = findViewById(R.id.nextButton);
         indicatorImg = findViewById(R.id.indicator_img);
         onBoardNext = findViewById(R.id.onboard_next);
+        onBoardNextTxt = findViewById(R.id.onboard_next_txt);
 
         // Once the pages have been seen, later starts go straight to SubscriptionActivity. On the
         // first run the pager stays; leaving it below stores the flag.
@@ -104,8 +107,8 @@ public class OnBoardActivity extends AppCompatActivity {
 
     /**
      * Pages 0 to 2 each set their own indicator image. Pages 0 and 1 keep whatever visibility was
-     * already set. Page 2 shows the arrow and hides the next button. Any other position hides the
-     * indicator and the arrow.
+     * already set. Page 2 shows the arrow with its word and hides the next button. Any other
+     * position hides the indicator and the arrow with its word.
      */
     private void updateIndicators(int position) {
 
@@ -117,10 +120,12 @@ public class OnBoardActivity extends AppCompatActivity {
             indicatorImg.setImageResource(R.drawable.bvr_indicator_3);
             indicatorImg.setVisibility(View.VISIBLE);
             onBoardNext.setVisibility(View.VISIBLE);
+            onBoardNextTxt.setVisibility(View.VISIBLE);
             nextButton.setVisibility(View.INVISIBLE);
         } else {
             indicatorImg.setVisibility(View.INVISIBLE);
             onBoardNext.setVisibility(View.INVISIBLE);
+            onBoardNextTxt.setVisibility(View.INVISIBLE);
             nextButton.setVisibility(View.VISIBLE);
         }
     }

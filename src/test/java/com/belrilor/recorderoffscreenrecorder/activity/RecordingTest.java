@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.belrilor.recorderoffscreenrecorder.R;
+import com.belrilor.recorderoffscreenrecorder.Taps;
 import com.belrilor.recorderoffscreenrecorder.ads.AdmobBanner;
 import com.belrilor.recorderoffscreenrecorder.services.CameraXService;
 import com.google.android.gms.ads.AdView;
@@ -252,7 +253,7 @@ public class RecordingTest {
 
     /** Taps record, lets the binding arrive, creates the service and the preview's surface. */
     private ShadowMediaRecorder record() throws Exception {
-        screen.imgMainData.performClick();
+        Taps.tap(Taps.word(screen.imgMainData.getRootView(), "Record or stop"));
         looper.idle();
         service.create();
         for (SurfaceView preview : previews()) {
@@ -283,7 +284,7 @@ public class RecordingTest {
     }
 
     private static void clickBack(MainDataActivity activity) {
-        find(activity.getWindow().getDecorView(), v -> "Back".equals(String.valueOf(v.getContentDescription()))).performClick();
+        Taps.tap(Taps.word(activity.getWindow().getDecorView(), "Back"));
     }
 
     private static int res(ImageView view) {

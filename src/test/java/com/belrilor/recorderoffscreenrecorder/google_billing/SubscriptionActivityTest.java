@@ -11,6 +11,7 @@ import android.view.View;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.belrilor.recorderoffscreenrecorder.R;
+import com.belrilor.recorderoffscreenrecorder.Taps;
 import com.belrilor.recorderoffscreenrecorder.activity.MainActivity;
 import com.belrilor.recorderoffscreenrecorder.app.App;
 
@@ -78,9 +79,10 @@ public class SubscriptionActivityTest {
         leave(s -> {
             View close = s.findViewById(R.id.closeButton);
             assertEquals(View.GONE, close.getVisibility());
+            assertNull(Taps.word(close.getRootView(), "Close"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             assertEquals(View.VISIBLE, close.getVisibility());
-            close.performClick();
+            Taps.tap(Taps.word(close.getRootView(), "Close"));
         });
         leave(s -> s.getOnBackPressedDispatcher().onBackPressed());
     }
