@@ -122,22 +122,21 @@ public class SettingsFragmentTest {
     @Test
     public void previewSizeAndAudioStoreTheirCodes() {
         open();
-        int[] ids = {R.id.r_small, R.id.r_medium, R.id.r_large};
-        String[] names = {"Small", "Medium", "Large"};
-        for (int i = 2; i >= 0; i--) {
-            pick(R.id.video_preview_cardview, ids[i]);
-            assertEquals(i + 1, Prefs.getInt("preview_size", 0));
-            assertEquals(names[i], text(R.id.video_preview_size_txt_desc));
-        }
-        int[] sounds = {R.id.r_no_sound, R.id.r_media_sound, R.id.r_mic_media_sound};
-        String[] soundNames = {"No sound", "Media sound", "Media sound and mic"};
-        for (int i = 0; i < 3; i++) {
-            pick(R.id.audio_cardview, sounds[i]);
-            assertEquals(i + 1, Prefs.getInt("audio_options", 0));
-            assertEquals(soundNames[i], text(R.id.sound_txt_desc));
-        }
+        pickEach(R.id.video_preview_cardview, new int[]{R.id.r_small, R.id.r_medium, R.id.r_large},
+                "preview_size", R.id.video_preview_size_txt_desc, "Small", "Medium", "Large");
+        pickEach(R.id.audio_cardview, new int[]{R.id.r_no_sound, R.id.r_media_sound, R.id.r_mic_media_sound},
+                "audio_options", R.id.sound_txt_desc, "No sound", "Media sound", "Media sound and mic");
         open();
         assertEquals("Media sound and mic", text(R.id.sound_txt_desc));
+    }
+
+    /** Picks each option in turn: its code 1, 2, 3... is stored under key and its name shown in desc. */
+    private void pickEach(int card, int[] options, String key, int desc, String... names) {
+        for (int i = 0; i < options.length; i++) {
+            pick(card, options[i]);
+            assertEquals(i + 1, Prefs.getInt(key, 0));
+            assertEquals(names[i], text(desc));
+        }
     }
 
     @Test

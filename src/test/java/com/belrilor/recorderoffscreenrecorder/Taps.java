@@ -9,17 +9,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.function.Predicate;
+
 /** A finger on the screen: finds a shown word and taps the middle of a view through its window. */
 public final class Taps {
 
     /** The view under root that shows this text with a size above 0, or null. */
     public static View word(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()
-                && root.getWidth() > 0 && root.getHeight() > 0) {
-            return root;
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()
+                && v.getWidth() > 0 && v.getHeight() > 0);
+    }
+
+    /** The first view, root itself or below it, that is wanted, or null. */
+    public static View find(View view, Predicate<View> wanted) {
+        if (wanted.test(view)) {
+            return view;
         }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = word(((ViewGroup) root).getChildAt(i), text);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), wanted);
             if (found != null) {
                 return found;
             }

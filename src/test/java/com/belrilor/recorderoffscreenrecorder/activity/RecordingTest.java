@@ -17,7 +17,6 @@ import android.provider.Settings;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.belrilor.recorderoffscreenrecorder.R;
@@ -43,7 +42,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Predicate;
 
 /**
  * The recorder screen (issue 5): overlay and permission screens, start, stop, auto-stop, camera
@@ -227,13 +225,13 @@ public class RecordingTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void screenShowsBannerWithItsUnitId() {
         MainDataActivity screen = open();
-        View banner = find(screen.getWindow().getDecorView(), AdmobBanner.class::isInstance);
+        View banner = Taps.find(screen.getWindow().getDecorView(), AdmobBanner.class::isInstance);
         assertTrue(banner.isShown());
         assertEquals(Math.round(50 * screen.getResources().getDisplayMetrics().density), banner.getHeight());
         for (View control : new View[]{screen.tMData, screen.imgMainData, screen.backCamera, screen.frontCamera, screen.cameraPreviewCheck}) {
             assertTrue(control.isShown() && control.getHeight() > 0);
         }
-        assertEquals(screen.getString(R.string.admob_banner_ad), ((AdView) find(banner, AdView.class::isInstance)).getAdUnitId());
+        assertEquals(screen.getString(R.string.admob_banner_ad), ((AdView) Taps.find(banner, AdView.class::isInstance)).getAdUnitId());
     }
 
     /** Overlay and permissions granted, cameras 0 (back) and 1 (front), the service's binder registered. */
@@ -293,18 +291,5 @@ public class RecordingTest {
 
     private static int bg(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
-    }
-
-    private static View find(View view, Predicate<View> wanted) {
-        if (wanted.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), wanted);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
