@@ -37,8 +37,13 @@ public class MainActivityTest {
         assertTrue(shown(m) instanceof MainFilesFragment);
         tap(m, R.id.nav_settings);
         assertTrue(shown(m) instanceof SettingsFragment);
+        tap(m, R.id.nav_home);
+        assertEquals(1, m.getSupportFragmentManager().getFragments().size());
+        assertTrue(shown(m) instanceof HomeFragment);
+        tap(m, R.id.nav_settings);
         m.onBackPressed();
         idle();
+        assertEquals(1, m.getSupportFragmentManager().getFragments().size());
         assertTrue(shown(m) instanceof HomeFragment);
         assertEquals(R.id.nav_home, ((BottomNavigationView) m.findViewById(R.id.bottom_nav)).getSelectedItemId());
         assertFalse(m.isFinishing());

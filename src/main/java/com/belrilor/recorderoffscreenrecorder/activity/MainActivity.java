@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity {
                 if (menuItem == R.id.nav_my_files) {
                     loadFrag(new MainFilesFragment(), false);
                 } else if (menuItem == R.id.nav_home) {
-                    loadFrag(new HomeFragment(), true);
+                    loadFrag(new HomeFragment(), false);
                 } else if (menuItem == R.id.nav_settings) {
                     loadFrag(new SettingsFragment(), false);
                 }

@@ -49,16 +49,18 @@ public class MainDataActivity extends BaseActivity {
 
     /**
      * The delay is Seconds * 60 * 1000 ms, so a value of 5 waits 300000 ms. The 1000L literal
-     * makes that last product long.
+     * makes that last product long. It is posted to stopHandler, so a stop removes it.
      */
     private void setTimer(final int Seconds) {
-        Looper mainLooper = Looper.getMainLooper();
-        Handler handler = new Handler(mainLooper);
-        handler.postDelayed(new Runnable() {
+        stopHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // This calls the overload that takes an activity. It only resets the stored flags
-                // and the button image, and it does not stop the service.
+                // Stops the recording as the auto-stop does, then the overload that takes an
+                // activity also resets the stored time.
+                stopRecordingAndUpdateUI();
+                cameraPreviewCheck.setEnabled(true);
+                backCamera.setEnabled(true);
+                frontCamera.setEnabled(true);
                 setTimer(MainDataActivity.this);
             }
         }, Seconds * 60 * 1000L);
@@ -150,8 +152,8 @@ public class MainDataActivity extends BaseActivity {
                         // false, so with no stored value the first tap starts recording.
                         if (Prefs.getBoolean("recording", false)) {
                             Prefs.putBoolean("recording", false);
-                            // Cancel the pending auto-stop of this recording
-                            stopHandler.removeCallbacks(stopServiceRunnable);
+                            // Cancel the pending auto-stop and duration limit of this recording
+                            stopHandler.removeCallbacksAndMessages(null);
                             // The side and preview controls are locked only while recording, so
                             // the stop path unlocks them.
                             cameraPreviewCheck.setEnabled(true);
@@ -256,9 +258,11 @@ public class MainDataActivity extends BaseActivity {
 
     /**
      * Auto-stop path, with the same teardown as a manual stop. The buttons are re-enabled by the
-     * scheduled runnables after this returns.
+     * scheduled runnables after this returns. Whichever of the auto-stop and the duration limit
+     * comes first removes the other.
      */
     private void stopRecordingAndUpdateUI() {
+        stopHandler.removeCallbacksAndMessages(null);
         Prefs.putBoolean("recording", false);
         imgMainData.setImageResource(R.drawable.start_record);
         if (mBound) {
@@ -327,6 +331,12 @@ public class MainDataActivity extends BaseActivity {
         try {
             unregisterReceiver(mediaFileReceiver);
         } catch (Exception ignored) {}
+        // The binding ends with the screen. A pending auto-stop still stops the service, and
+        // then finds nothing bound to release.
+        if (mBound) {
+            unbindService(mConnection);
+            mBound = false;
+        }
 
     }
 

@@ -36,8 +36,11 @@ public class MyCreationActivity extends AppCompatActivity {
         }
         if (fileDir.isDirectory()) {
             File[] listFile = fileDir.listFiles(file -> file.getName().endsWith(".mp4"));
-            for (File file : listFile) {
-                fileList.add(file.getAbsolutePath());
+            // listFiles gives null when the folder can't be read, e.g. without storage permission.
+            if (listFile != null) {
+                for (File file : listFile) {
+                    fileList.add(file.getAbsolutePath());
+                }
             }
         }
         Collections.reverse(fileList);

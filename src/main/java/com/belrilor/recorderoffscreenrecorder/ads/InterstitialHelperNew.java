@@ -101,12 +101,15 @@ public enum InterstitialHelperNew {
                     showProgress(activity);
                     // Keeps the progress dialog up for 700 ms before showing the ad. new Handler()
                     // binds to the calling thread's Looper, so this must run on a thread that has
-                    // one, such as the main thread.
+                    // one, such as the main thread. A second call within the 700 ms finds the ad
+                    // already shown by the first and shows nothing.
                     new Handler().postDelayed(() -> {
                         if (progressDialog != null){
                             progressDialog.dismiss();
                         }
-                        mInterstitialAd.show(activity);
+                        if (mInterstitialAd != null) {
+                            mInterstitialAd.show(activity);
+                        }
                     }, 700);
 
                 } else if (listener != null) {

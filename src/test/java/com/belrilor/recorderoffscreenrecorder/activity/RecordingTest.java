@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
@@ -53,6 +54,7 @@ public class RecordingTest {
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
     private ServiceController<CameraXService> service;
     private MainDataActivity screen;
+    private ActivityController<MainDataActivity> screenController;
 
     @Test
     public void withoutOverlayPermissionTapAsksForIt() {
@@ -169,6 +171,39 @@ public class RecordingTest {
         assertTrue(screen.cameraPreviewCheck.isEnabled() && screen.backCamera.isEnabled() && screen.frontCamera.isEnabled());
     }
 
+    /** A stored one-minute limit stops the service; a stop and a new start cancel the old one. */
+    @Test
+    public void durationLimitStopsTheRecordingAndAStopCancelsIt() {
+        grantAndOpen();
+        Prefs.putInt("time_duration", 4);
+        Prefs.putInt("videoDurationLimit", 1);
+        screen.imgMainData.performClick();
+        looper.idleFor(Duration.ofSeconds(30));
+        screen.imgMainData.performClick();
+        shadowOf(app).getNextStoppedService();
+        screen.imgMainData.performClick();
+        looper.idleFor(Duration.ofSeconds(45));
+        assertNull(shadowOf(app).getNextStoppedService());
+        assertTrue(Prefs.getBoolean("recording", false));
+        assertEquals(R.drawable.video_pause, res(screen.imgMainData));
+        looper.idleFor(Duration.ofSeconds(15));
+        assertEquals(CameraXService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals(R.drawable.start_record, res(screen.imgMainData));
+        assertTrue(screen.cameraPreviewCheck.isEnabled() && screen.backCamera.isEnabled() && screen.frontCamera.isEnabled());
+    }
+
+    /** Leaving the screen mid-recording ends its binding; the pending auto-stop still stops the service. */
+    @Test
+    public void leavingWhileRecordingReleasesTheBinding() throws Exception {
+        grantAndOpen();
+        record();
+        screenController.destroy();
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(screen.mConnection));
+        assertFalse(screen.mBound);
+        looper.idleFor(Duration.ofMinutes(5));
+        assertEquals(CameraXService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
     /** Free user asking for 1080p: recorded at 480p, from the front camera, with no preview window. */
     @Test
     public void sideAndPreviewButtonsAreStoredAndFollowedByTheService() throws Exception {
@@ -204,10 +239,12 @@ public class RecordingTest {
         assertEquals(480, recorder.getVideoHeight());
     }
 
+    /** A free user's quick double back shows the ad once and leaves; a subscriber leaves at once. */
     @Test
     public void backShowsInterstitialToFreeUserAndLetsSubscriberLeave() {
         MainDataActivity free = open();
-        clickBack(free);
+        free.onBackPressed();
+        free.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(free.isFinishing());
         looper.idleFor(Duration.ofMillis(700));
@@ -265,9 +302,9 @@ public class RecordingTest {
     }
 
     private MainDataActivity open() {
-        MainDataActivity activity = Robolectric.buildActivity(MainDataActivity.class).setup().get();
+        screenController = Robolectric.buildActivity(MainDataActivity.class).setup();
         looper.idle();
-        return activity;
+        return screenController.get();
     }
 
     /** The camera previews among the windows' views (the activities' windows are there too). */
