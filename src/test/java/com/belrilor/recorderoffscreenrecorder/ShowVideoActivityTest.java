@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Issue 4: the player's play / pause, share and delete. */
+/** The player's play / pause, share and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowVideoActivityTest {
 

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 4: the Home tab, the My files lists and a row's tap. */
+/** The Home tab, the My files lists and a row's tap. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFilesTest {
 

@@ -45,7 +45,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The recorder screen (issue 5): overlay and permission screens, start, stop, auto-stop, camera
+ * The recorder screen: overlay and permission screens, start, stop, auto-stop, camera
  * side and preview, back with its interstitial, and the banner.
  */
 @RunWith(RobolectricTestRunner.class)
