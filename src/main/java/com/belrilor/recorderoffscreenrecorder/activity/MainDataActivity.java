@@ -22,6 +22,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 
 import com.belrilor.recorderoffscreenrecorder.R;
+import com.belrilor.recorderoffscreenrecorder.Utils.Constants;
 import com.belrilor.recorderoffscreenrecorder.ads.InterstitialHelperNew;
 import com.belrilor.recorderoffscreenrecorder.app.App;
 import com.belrilor.recorderoffscreenrecorder.services.CameraXService;
@@ -48,22 +49,22 @@ public class MainDataActivity extends BaseActivity {
     public CameraXService mService;
 
     /**
-     * The delay is Seconds * 60 * 1000 ms, so a value of 5 waits 300000 ms. The 1000L literal
+     * The delay is minutes * 60 * 1000 ms, so a value of 5 waits 300000 ms. The 1000L literal
      * makes that last product long. It is posted to stopHandler, so a stop removes it.
      */
-    private void setTimer(final int Seconds) {
+    private void setTimer(final int minutes) {
         stopHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Stops the recording as the auto-stop does, then the overload that takes an
-                // activity also resets the stored time.
+                // Stops the recording as the auto-stop does, then resetRecordingState also resets
+                // the stored time.
                 stopRecordingAndUpdateUI();
                 cameraPreviewCheck.setEnabled(true);
                 backCamera.setEnabled(true);
                 frontCamera.setEnabled(true);
-                setTimer(MainDataActivity.this);
+                resetRecordingState();
             }
-        }, Seconds * 60 * 1000L);
+        }, minutes * 60 * 1000L);
     }
 
     /**
@@ -172,18 +173,14 @@ public class MainDataActivity extends BaseActivity {
                             stopService(new Intent(MainDataActivity.this, CameraXService.class));
                             Toast.makeText(MainDataActivity.this, "Video saved successfully", Toast.LENGTH_SHORT).show();
 
-                            {
-                                Looper mainLooper = Looper.getMainLooper();
-                                Handler handler = new Handler(mainLooper);
-                                handler.postDelayed(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        // Reset the timer text to "00:00"
-                                        tMData.setText("00:00");
+                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // Reset the timer text to "00:00"
+                                    tMData.setText("00:00");
 
-                                    }
-                                }, 300);
-                            }
+                                }
+                            }, 300);
                         } else {
 
                             // These stay disabled until a stop path enables them again.
@@ -249,9 +246,9 @@ public class MainDataActivity extends BaseActivity {
         // Both branches listen for the same "ACTION_TIME" broadcast. The overload that takes flags
         // exists only from API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(mediaFileReceiver, new IntentFilter("ACTION_TIME"), Context.RECEIVER_EXPORTED);
+            registerReceiver(mediaFileReceiver, new IntentFilter(Constants.BROADCAST_ACTION_TIME), Context.RECEIVER_EXPORTED);
         } else {
-            registerReceiver(mediaFileReceiver, new IntentFilter("ACTION_TIME"));
+            registerReceiver(mediaFileReceiver, new IntentFilter(Constants.BROADCAST_ACTION_TIME));
         }
 
     }
@@ -272,21 +269,19 @@ public class MainDataActivity extends BaseActivity {
         stopService(new Intent(MainDataActivity.this, CameraXService.class));
         Toast.makeText(MainDataActivity.this, "Video saved successfully", Toast.LENGTH_SHORT).show();
 
-        {
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    tMData.setText("00:00");
-                }
-            }, 300);
-        }
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                tMData.setText("00:00");
+            }
+        }, 300);
 
     }
     /**
      * From API 33 this check always passes, so READ_EXTERNAL_STORAGE never blocks recording there.
      */
     public static boolean isStoragePermission(Context context) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return true;
         } else {
             return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
@@ -343,7 +338,7 @@ public class MainDataActivity extends BaseActivity {
     /**
      * Resets the stored state and the button image only. The service keeps running.
      */
-    public void setTimer(MainDataActivity mainDataActivity) {
+    public void resetRecordingState() {
         imgMainData.setImageResource(R.drawable.start_record);
         Prefs.putBoolean("recording", false);
         Prefs.putLong("time", 0);
@@ -404,7 +399,7 @@ public class MainDataActivity extends BaseActivity {
     /**
      * Created together with the activity, registered in onReady and unregistered in onDestroy.
      */
-    private final MainActivitymediaFileReceiver mediaFileReceiver = new MainActivitymediaFileReceiver(MainDataActivity.this);
+    private final MediaFileReceiver mediaFileReceiver = new MediaFileReceiver(MainDataActivity.this);
 
     @Override
     protected void onResume() {

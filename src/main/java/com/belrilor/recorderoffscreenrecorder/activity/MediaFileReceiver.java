@@ -10,14 +10,14 @@ import com.belrilor.recorderoffscreenrecorder.Utils.Constants;
  * Puts the text carried by each broadcast into the activity's tMData view. A missing extra gives
  * null, which the TextView shows as empty text.
  */
-public final class MainActivitymediaFileReceiver extends BroadcastReceiver {
+public final class MediaFileReceiver extends BroadcastReceiver {
 
     /**
      * Holds a strong reference to the activity for as long as this receiver exists.
      */
     final MainDataActivity mainDataActivity ;
 
-    public MainActivitymediaFileReceiver(MainDataActivity mainDataActivity) {
+    public MediaFileReceiver(MainDataActivity mainDataActivity) {
         this.mainDataActivity = mainDataActivity;
     }
 
