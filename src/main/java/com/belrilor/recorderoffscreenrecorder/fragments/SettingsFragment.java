@@ -3,6 +3,7 @@ package com.belrilor.recorderoffscreenrecorder.fragments;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class SettingsFragment extends Fragment {
      * Built once per fragment instance from the public Movies directory plus "/Hidden Cam". This
      * fragment only displays the path; nothing here creates the folder.
      */
-    String filePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath() + "/Hidden Cam") + String.valueOf("");
+    String filePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath() + "/Hidden Cam").getPath();
 
     App app;
 
@@ -327,18 +328,18 @@ public class SettingsFragment extends Fragment {
         // Inflated with a null parent because the AlertDialog attaches the view itself through
         // setView.
         View bsView = LayoutInflater.from(requireContext()).inflate(R.layout.go_to_premium_dialog, null);
-        TextView dialogCalcel = bsView.findViewById(R.id.dialog_cancel);
+        TextView dialogCancel = bsView.findViewById(R.id.dialog_cancel);
         TextView dialogOk = bsView.findViewById(R.id.dialog_ok);
         AlertDialog alertDialog = new AlertDialog.Builder(requireContext())
                 .setView(bsView)
                 .create();
 
         // set background transparent
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // cancel() rather than dismiss(), so a cancel listener would fire if one were set. None is
         // set here.
-        dialogCalcel.setOnClickListener(view3 -> alertDialog.cancel());
+        dialogCancel.setOnClickListener(view3 -> alertDialog.cancel());
         // Opens the subscription screen, then closes the prompt.
         dialogOk.setOnClickListener(view3 -> {
             Intent intent = new Intent(requireActivity(), SubscriptionActivity.class);
@@ -352,8 +353,7 @@ public class SettingsFragment extends Fragment {
 
     /**
      * Preview size uses codes 1=Small, 2=Medium, 3=Large, default 1. It is not gated by
-     * subscription. radioButton1080, radioButton720 and radioButton480 are bound to r_small,
-     * r_medium and r_large here.
+     * subscription.
      */
     private void showPreviewSizeOptions() {
 
@@ -361,25 +361,25 @@ public class SettingsFragment extends Fragment {
         final Dialog dialog = new Dialog(requireActivity(), R.style.CustomDialogTheme);
         dialog.setContentView(R.layout.video_preview_size_dialog);
 
-        RadioButton radioButton1080 = dialog.findViewById(R.id.r_small);
-        RadioButton radioButton720 = dialog.findViewById(R.id.r_medium);
-        RadioButton radioButton480 = dialog.findViewById(R.id.r_large);
+        RadioButton radioButtonSmall = dialog.findViewById(R.id.r_small);
+        RadioButton radioButtonMedium = dialog.findViewById(R.id.r_medium);
+        RadioButton radioButtonLarge = dialog.findViewById(R.id.r_large);
 
         if (Prefs.getInt("preview_size", 1) == 1) {
-            radioButton1080.setChecked(true);
+            radioButtonSmall.setChecked(true);
         } else if (Prefs.getInt("preview_size", 1) == 2) {
-            radioButton720.setChecked(true);
+            radioButtonMedium.setChecked(true);
         } else if (Prefs.getInt("preview_size", 1) == 3) {
-            radioButton480.setChecked(true);
+            radioButtonLarge.setChecked(true);
         }
 
 
         // Every sibling is set explicitly so only the chosen size stays checked before the dialog
         // closes.
-        radioButton1080.setOnClickListener(view -> {
-            radioButton1080.setChecked(true);
-            radioButton720.setChecked(false);
-            radioButton480.setChecked(false);
+        radioButtonSmall.setOnClickListener(view -> {
+            radioButtonSmall.setChecked(true);
+            radioButtonMedium.setChecked(false);
+            radioButtonLarge.setChecked(false);
 
 
             Prefs.putInt("preview_size", 1);
@@ -388,10 +388,10 @@ public class SettingsFragment extends Fragment {
             dialog.dismiss();
         });
 
-        radioButton720.setOnClickListener(view -> {
-            radioButton1080.setChecked(false);
-            radioButton720.setChecked(true);
-            radioButton480.setChecked(false);
+        radioButtonMedium.setOnClickListener(view -> {
+            radioButtonSmall.setChecked(false);
+            radioButtonMedium.setChecked(true);
+            radioButtonLarge.setChecked(false);
 
             Prefs.putInt("preview_size", 2);
 
@@ -400,10 +400,10 @@ public class SettingsFragment extends Fragment {
         });
 
 
-        radioButton480.setOnClickListener(view -> {
-            radioButton1080.setChecked(false);
-            radioButton720.setChecked(false);
-            radioButton480.setChecked(true);
+        radioButtonLarge.setOnClickListener(view -> {
+            radioButtonSmall.setChecked(false);
+            radioButtonMedium.setChecked(false);
+            radioButtonLarge.setChecked(true);
 
             Prefs.putInt("preview_size", 3);
 
@@ -416,8 +416,8 @@ public class SettingsFragment extends Fragment {
     }
 
     /**
-     * Time limit picker. Only the 5-minute option (radioButton1080, bound to r_5_mint) is free.
-     * The other three are gated like the quality dialog.
+     * Time limit picker. Only the 5-minute option is free. The other three are gated like the
+     * quality dialog.
      */
     private void showTimeDurationOptions() {
 
@@ -425,39 +425,39 @@ public class SettingsFragment extends Fragment {
         final Dialog dialog = new Dialog(requireActivity(), R.style.CustomDialogTheme);
         dialog.setContentView(R.layout.video_time_duration_dialog);
 
-        RadioButton radioButton1080 = dialog.findViewById(R.id.r_5_mint);
-        RadioButton radioButton720 = dialog.findViewById(R.id.r_10_mint);
-        RadioButton radioButton480 = dialog.findViewById(R.id.r_30_mint);
+        RadioButton radioButton5Minutes = dialog.findViewById(R.id.r_5_mint);
+        RadioButton radioButton10Minutes = dialog.findViewById(R.id.r_10_mint);
+        RadioButton radioButton30Minutes = dialog.findViewById(R.id.r_30_mint);
         RadioButton radioButtonUnlimited = dialog.findViewById(R.id.r_unlimited);
 
         if (app.isSubscribed()) {
             if (Prefs.getInt("time_duration", 1) == 1) {
-                radioButton1080.setChecked(true);
+                radioButton5Minutes.setChecked(true);
             } else if (Prefs.getInt("time_duration", 1) == 2) {
 
-                radioButton720.setChecked(true);
+                radioButton10Minutes.setChecked(true);
             } else if (Prefs.getInt("time_duration", 1) == 3) {
 
-                radioButton480.setChecked(true);
+                radioButton30Minutes.setChecked(true);
             } else if (Prefs.getInt("time_duration", 1) == 4) {
 
                 radioButtonUnlimited.setChecked(true);
             }
-            radioButton1080.setButtonDrawable(getResources().getDrawable(R.drawable.ic_normal_lock));
-            radioButton720.setButtonDrawable(getResources().getDrawable(R.drawable.ic_normal_lock));
-            radioButton480.setButtonDrawable(getResources().getDrawable(R.drawable.ic_normal_lock));
+            radioButton5Minutes.setButtonDrawable(getResources().getDrawable(R.drawable.ic_normal_lock));
+            radioButton10Minutes.setButtonDrawable(getResources().getDrawable(R.drawable.ic_normal_lock));
+            radioButton30Minutes.setButtonDrawable(getResources().getDrawable(R.drawable.ic_normal_lock));
             radioButtonUnlimited.setButtonDrawable(getResources().getDrawable(R.drawable.ic_normal_lock));
         } else {
 
-            radioButton1080.setButtonDrawable(getResources().getDrawable(R.drawable.ic_normal_lock));
-            radioButton720.setButtonDrawable(getResources().getDrawable(R.drawable.bvr_lock_icon));
-            radioButton480.setButtonDrawable(getResources().getDrawable(R.drawable.bvr_lock_icon));
+            radioButton5Minutes.setButtonDrawable(getResources().getDrawable(R.drawable.ic_normal_lock));
+            radioButton10Minutes.setButtonDrawable(getResources().getDrawable(R.drawable.bvr_lock_icon));
+            radioButton30Minutes.setButtonDrawable(getResources().getDrawable(R.drawable.bvr_lock_icon));
             radioButtonUnlimited.setButtonDrawable(getResources().getDrawable(R.drawable.bvr_lock_icon));
             // A free user with a stored 2, 3 or 4 sees no button checked, because only code 1 is
             // pre-selected here.
             if (Prefs.getInt("time_duration", 1) == 1) {
 
-                radioButton1080.setChecked(true);
+                radioButton5Minutes.setChecked(true);
             }
 
 
@@ -465,11 +465,11 @@ public class SettingsFragment extends Fragment {
 
 
         // The 5-minute choice is saved for everyone without a subscription check.
-        radioButton1080.setOnClickListener(view -> {
+        radioButton5Minutes.setOnClickListener(view -> {
 
-            radioButton1080.setChecked(true);
-            radioButton720.setChecked(false);
-            radioButton480.setChecked(false);
+            radioButton5Minutes.setChecked(true);
+            radioButton10Minutes.setChecked(false);
+            radioButton30Minutes.setChecked(false);
             radioButtonUnlimited.setChecked(false);
 
             Prefs.putInt("time_duration", 1);
@@ -478,13 +478,13 @@ public class SettingsFragment extends Fragment {
             dialog.dismiss();
         });
 
-        radioButton720.setOnClickListener(view -> {
+        radioButton10Minutes.setOnClickListener(view -> {
             // Same click-time subscription check as the quality options. Free users are sent to
             // goProDialog and "time_duration" is not written.
             if (app.isSubscribed()) {
-                radioButton1080.setChecked(false);
-                radioButton720.setChecked(true);
-                radioButton480.setChecked(false);
+                radioButton5Minutes.setChecked(false);
+                radioButton10Minutes.setChecked(true);
+                radioButton30Minutes.setChecked(false);
                 radioButtonUnlimited.setChecked(false);
 
                 Prefs.putInt("time_duration", 2);
@@ -499,11 +499,11 @@ public class SettingsFragment extends Fragment {
         });
 
 
-        radioButton480.setOnClickListener(view -> {
+        radioButton30Minutes.setOnClickListener(view -> {
             if (app.isSubscribed()) {
-                radioButton1080.setChecked(false);
-                radioButton720.setChecked(false);
-                radioButton480.setChecked(true);
+                radioButton5Minutes.setChecked(false);
+                radioButton10Minutes.setChecked(false);
+                radioButton30Minutes.setChecked(true);
                 radioButtonUnlimited.setChecked(false);
 
                 Prefs.putInt("time_duration", 3);
@@ -519,9 +519,9 @@ public class SettingsFragment extends Fragment {
 
         radioButtonUnlimited.setOnClickListener(view -> {
             if (app.isSubscribed()) {
-                radioButton1080.setChecked(false);
-                radioButton720.setChecked(false);
-                radioButton480.setChecked(false);
+                radioButton5Minutes.setChecked(false);
+                radioButton10Minutes.setChecked(false);
+                radioButton30Minutes.setChecked(false);
                 radioButtonUnlimited.setChecked(true);
 
                 Prefs.putInt("time_duration", 4);
