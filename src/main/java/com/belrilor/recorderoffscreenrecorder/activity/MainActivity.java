@@ -20,6 +20,7 @@ import com.belrilor.recorderoffscreenrecorder.fragments.ScreenRecordedVideoFragm
 import com.belrilor.recorderoffscreenrecorder.fragments.SettingsFragment;
 import com.belrilor.recorderoffscreenrecorder.update.UpdateManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
  * Hosts the bottom-navigation tabs, each shown in R.id.container.
@@ -39,7 +40,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onReady() {
         Common.setLocale(this);
-        UpdateManager.Builder(this).mode(0).start(this);
+        UpdateManager.Builder(this).mode(AppUpdateType.FLEXIBLE).start(this);
         Window window = getWindow();
         // The status bar color set below only takes effect with translucency cleared and system
         // bar background drawing enabled.

@@ -250,12 +250,12 @@ public class SubscriptionActivity extends BaseActivity {
 
                                                 String pricingPhaseDetail = productList.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                                                 String billingPeriod = productList.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getBillingPeriod();
-                                                int RecurrenceMandy = productList.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getRecurrenceMode();
+                                                int recurrenceMode = productList.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getRecurrenceMode();
 
                                                 String sVal = billingPeriod.substring(1, 2);
                                                 durationWeekly = billingPeriod.substring(2, 3);
 
-                                                if (RecurrenceMandy == 2) {
+                                                if (recurrenceMode == ProductDetails.RecurrenceMode.FINITE_RECURRING) {
                                                     if (durationWeekly.equals("M")) {
                                                         durationWeekly = " For " + sVal + " Month ";
                                                     } else if (durationWeekly.equals("Y")) {
@@ -287,12 +287,12 @@ public class SubscriptionActivity extends BaseActivity {
 
                                                 String pricingPhaseDetail = productList.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                                                 String billingPeriod = productList.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getBillingPeriod();
-                                                int RecurrenceMandy = productList.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getRecurrenceMode();
+                                                int recurrenceMode = productList.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getRecurrenceMode();
 
                                                 String sVal = billingPeriod.substring(1, 2);
                                                 durationMonthly = billingPeriod.substring(2, 3);
 
-                                                if (RecurrenceMandy == 2) {
+                                                if (recurrenceMode == ProductDetails.RecurrenceMode.FINITE_RECURRING) {
                                                     if (durationMonthly.equals("M")) {
                                                         durationMonthly = " For " + sVal + " Month ";
                                                     } else if (durationMonthly.equals("Y")) {
